@@ -11,7 +11,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class Config {
 	
 	File ConfigPath;
-	FileConfiguration Config;
+	FileConfiguration config;
 	String path;
 	String fileName;
 
@@ -20,13 +20,13 @@ public class Config {
     	this.path = Main.getPlugin(Main.class).getServer().getWorldContainer().getAbsolutePath() + "/plugins/" + pluginName;
     	this.fileName = fName;
     	this.ConfigPath = new File(this.path, fName);
-    	this.Config = YamlConfiguration.loadConfiguration(this.ConfigPath);
+    	this.config = YamlConfiguration.loadConfiguration(this.ConfigPath);
     	saveConfig();
     }
     
 public void saveConfig() {
 		try {
-			this.Config.save(this.ConfigPath);
+			this.config.save(this.ConfigPath);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -39,7 +39,7 @@ public void delete() {
 
 
 public FileConfiguration getConfig() {
-	return Config;
+	return config;
 }
 
 
